@@ -1,0 +1,29 @@
+package me.prinonia.crazymobs.conspack.explodepack;
+
+import java.security.SecureRandom;
+
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+
+public class MobMultiple {
+    SecureRandom rand = new SecureRandom();
+
+    public synchronized void mMob(Entity entity, World world){
+        int count = this.rand.nextInt(3) + 2;
+        EntityType type = entity.getType();
+        Location location = entity.getLocation();
+
+        for(int i = 0; i < count; i++){
+            world.spawnEntity(location, type);
+        }
+    }
+
+    public Sound mSound(Entity entity){
+        String typeName = entity.getType().toString();
+        String[] pts = new String[] {"ENTITY_", "_HURT"};
+        return Sound.valueOf(pts[0] + typeName + pts[1]);
+    }
+}
