@@ -1,0 +1,6 @@
+// Stand-In For The Bukkit API (no registry here serves it); the stand-in server in package standin implements it.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

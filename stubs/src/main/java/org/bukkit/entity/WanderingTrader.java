@@ -1,0 +1,7 @@
+// Stand-In For The Bukkit API (no registry here serves it); the stand-in server in package standin implements it.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.Merchant;
+
+public interface WanderingTrader extends LivingEntity, Merchant {
+}
