@@ -107,9 +107,11 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
             } else {
                 command.execute(sender, words[1].substring(1), args);
             }
-        } else if (words.length >= 3 && words[1].equals("tab") && commands.containsKey(words[2].substring(1))) {
+        } else if (words.length >= 3 && words[1].equals("tab") && words[2].startsWith("/")
+                && commands.containsKey(words[2].substring(1).toLowerCase())) {
             String[] args = words.length == 3 ? new String[] {""} : Arrays.copyOfRange(words, 3, words.length);
-            say("[" + words[0] + "] tab " + commands.get(words[2].substring(1)).tabComplete(sender, words[2].substring(1), args));
+            PluginCommand command = commands.get(words[2].substring(1).toLowerCase());
+            say("[" + words[0] + "] tab " + command.tabComplete(sender, words[2].substring(1), args));
         } else if (words.length >= 3 && words[1].equals("hit") && sender instanceof Player) {
             hit((Player) sender, words[2], words.length > 3 ? Double.parseDouble(words[3]) : 1.0);
         } else {
