@@ -56,7 +56,7 @@ class StandInEntity implements InvocationHandler {
             case WANDERING_TRADER: return new Class<?>[] {WanderingTrader.class};
             case ZOMBIE: case ZOMBIE_VILLAGER: case ZOMBIFIED_PIGLIN: return new Class<?>[] {Monster.class, Ageable.class};
             case ELDER_GUARDIAN: return new Class<?>[] {Monster.class};
-            case COW: case CHICKEN: case PIG: case SHEEP: case ZOMBIE_HORSE: return new Class<?>[] {Ageable.class};
+            case COW: case MUSHROOM_COW: case CHICKEN: case PIG: case SHEEP: case ZOMBIE_HORSE: return new Class<?>[] {Ageable.class};
             default: return new Class<?>[] {LivingEntity.class};
         }
     }
