@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 
 import me.prinonia.crazymobs.commands.damage.DamageCommand;
 import me.prinonia.crazymobs.conspack.ConsCrazy;
+import me.prinonia.crazymobs.conspack.ConsExplode;
+import me.prinonia.crazymobs.conspack.ConsHit;
 import me.prinonia.crazymobs.mobcheck.MobCheck;
 
 import org.bukkit.Location;
@@ -95,6 +97,16 @@ class CrazyMobsTest {
             assertTrue(shown.contains("hit was cancelled\n") && !shown.contains("[server]"), shown);
             assertTrue(DetectionMobHit.idList.isEmpty(), shown);
         }
+        // A Type With No Hurt Sound Or Spawn Egg Under Its Own Name
+        Entity mooshroom = spawn(EntityType.MUSHROOM_COW);
+        DetectionMobHit.idList.add(mooshroom.getEntityId());
+        new ConsExplode().MultiExplode(mooshroom, alice.getWorld(), plugin, mooshroom.getEntityId());
+        String shown = type("");
+        assertTrue(shown.contains("spawn MUSHROOM_COW") && shown.contains("sound ENTITY_GENERIC_HURT") && DetectionMobHit.idList.isEmpty(), shown);
+        DetectionMobHit.idList.add(mooshroom.getEntityId());
+        out.reset();
+        new ConsHit().Egg(alice, mooshroom, alice.getWorld(), mooshroom.getEntityId());
+        assertTrue(out.size() == 0 && DetectionMobHit.idList.isEmpty() && server.getEntity(mooshroom.getEntityId()) != null);
     }
 
     @Test

@@ -97,7 +97,14 @@ public class ConsHit {
         // Turns mob into a spawn egg and gives player
         EntityType type = victim.getType();
         String eggName = type + "_SPAWN_EGG";
-        ItemStack spawnEgg = new ItemStack(Material.valueOf(eggName));
+        ItemStack spawnEgg;
+        try {
+            spawnEgg = new ItemStack(Material.valueOf(eggName));
+        } catch (IllegalArgumentException e) {
+            // No Spawn Egg Under This Type's Name: The Mob Stays
+            DetectionMobHit.idList.remove((Object)targetId);
+            return;
+        }
 
         ((Player) attacker).getInventory().addItem(spawnEgg);
         world.playSound(attacker.getLocation(), Sound.ENTITY_ITEM_PICKUP, 1, 1);

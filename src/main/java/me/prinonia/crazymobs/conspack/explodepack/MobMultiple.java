@@ -24,6 +24,11 @@ public class MobMultiple {
     public Sound mSound(Entity entity){
         String typeName = entity.getType().toString();
         String[] pts = new String[] {"ENTITY_", "_HURT"};
-        return Sound.valueOf(pts[0] + typeName + pts[1]);
+        try {
+            return Sound.valueOf(pts[0] + typeName + pts[1]);
+        } catch (IllegalArgumentException e) {
+            // No Hurt Sound Under This Type's Name
+            return Sound.ENTITY_GENERIC_HURT;
+        }
     }
 }
