@@ -16,7 +16,7 @@ public class ConsCrazy {
 
     public synchronized void BunnyKiller(Entity attacker, Entity victim, World world, int targetId) {
         // Spawn the Killer Bunny
-        Rabbit rabbit = (Rabbit)world.spawn(victim.getLocation(), Rabbit.class);
+        Rabbit rabbit = world.spawn(victim.getLocation(), Rabbit.class);
         rabbit.setRabbitType(Rabbit.Type.THE_KILLER_BUNNY);
         rabbit.setTarget((LivingEntity) attacker);
 

@@ -36,7 +36,7 @@ public class ConsExplode {
         ((LivingEntity) victim).addPotionEffects(effects);
 
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {
-            world.createExplosion(victim.getLocation(), (float) (maxPowerTicks), false);
+            world.createExplosion(victim.getLocation(), maxPowerTicks, false);
             world.spawnParticle(Particle.EXPLOSION_NORMAL, victim.getLocation(), 25);
             //Remove Target ID From List
             DetectionMobHit.idList.remove((Object)targetId);

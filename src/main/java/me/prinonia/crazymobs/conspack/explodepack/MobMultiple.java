@@ -23,9 +23,8 @@ public class MobMultiple {
 
     public Sound mSound(Entity entity){
         String typeName = entity.getType().toString();
-        String[] pts = new String[] {"ENTITY_", "_HURT"};
         try {
-            return Sound.valueOf(pts[0] + typeName + pts[1]);
+            return Sound.valueOf("ENTITY_" + typeName + "_HURT");
         } catch (IllegalArgumentException e) {
             // No Hurt Sound Under This Type's Name
             return Sound.ENTITY_GENERIC_HURT;

@@ -22,8 +22,7 @@ public class AnimalDrops {
         drops.put(EntityType.PIG, new String[]{"porkchop", "carrot"});
         drops.put(EntityType.SHEEP, new String[]{"mutton", "white_wool"});
 
-        Collection<String> dp = Arrays.asList(drops.get(type));
-        return dp;
+        return Arrays.asList(drops.get(type));
     }
 
     protected ItemStack dropTrade(Entity entity){

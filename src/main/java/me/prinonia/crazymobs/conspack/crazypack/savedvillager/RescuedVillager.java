@@ -3,7 +3,6 @@ package me.prinonia.crazymobs.conspack.crazypack.savedvillager;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import org.bukkit.Material;
@@ -21,9 +20,8 @@ public class RescuedVillager extends VillagerLore {
 
     private String vName(){
         int index = rand.nextInt(10);
-        Collection<String> names = Arrays.asList("Charlie", "Dakota", "Jessie", "Ollie", "Frankie", "Tommie", "Jamie", "Noel", "Robbie", "Morgan");
-        List<String> nameList = new ArrayList<>(names);
-        return nameList.get(index);
+        List<String> names = Arrays.asList("Charlie", "Dakota", "Jessie", "Ollie", "Frankie", "Tommie", "Jamie", "Noel", "Robbie", "Morgan");
+        return names.get(index);
     }
     private final String villagerName = vName();
 
@@ -47,7 +45,7 @@ public class RescuedVillager extends VillagerLore {
         List<MerchantRecipe> recipes = new ArrayList<>();
         recipes.add(mR(entity));
 
-        Merchant villager = (Merchant) world.spawn(entity.getLocation(), WanderingTrader.class);
+        Merchant villager = world.spawn(entity.getLocation(), WanderingTrader.class);
         ((Entity) villager).setCustomName(this.villagerName);
         villager.setRecipes(recipes);
         ((Player) player).getInventory().addItem(this.book);
