@@ -13,7 +13,7 @@ public class DetectionPlayerJ implements Listener {
     public DetectionPlayerJ(Main plugin) {this.plugin =plugin;}
 
     @EventHandler
-    public void onPLayerJoin(PlayerJoinEvent event) {
+    public void onPlayerJoin(PlayerJoinEvent event) {
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {
             new StartMessage().fMessage(event);
         }, 20L);

@@ -24,7 +24,7 @@ public class ConsExplode {
     Random rand = new Random();
 
     int maxFuseTicks = 30;
-    int maxPowerTicks = rand.nextInt(3) + 3;
+    int explosionPower = rand.nextInt(3) + 3;
     PotionEffect slowEffect = new PotionEffect(PotionEffectType.SLOW,30,50,false,false);
     PotionEffect glowEffect = new PotionEffect(PotionEffectType.GLOWING,30,1, false, false);
     PotionEffect invisEffect = new PotionEffect(PotionEffectType.INVISIBILITY,100,10, false, false);
@@ -36,7 +36,7 @@ public class ConsExplode {
         ((LivingEntity) victim).addPotionEffects(effects);
 
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {
-            world.createExplosion(victim.getLocation(), maxPowerTicks, false);
+            world.createExplosion(victim.getLocation(), explosionPower, false);
             world.spawnParticle(Particle.EXPLOSION_NORMAL, victim.getLocation(), 25);
             //Remove Target ID From List
             DetectionMobHit.idList.remove((Object)targetId);

@@ -58,9 +58,9 @@ public class ConsHit {
     public synchronized void Teleport(Entity victim, World world, int targetId) {
         // Teleports The Mob, Similar To Endermen, Up To 8 Blocks Away On Each Axis
 
-        int maxRange = rand.nextInt(16) - 8;
-        int newX = (int) victim.getLocation().getX() + maxRange;
-        int newZ = (int) victim.getLocation().getZ() + maxRange;
+        int offset = rand.nextInt(16) - 8;
+        int newX = (int) victim.getLocation().getX() + offset;
+        int newZ = (int) victim.getLocation().getZ() + offset;
         int newY = world.getHighestBlockYAt(newX, newZ) + 1;
 
         Location newLocation = new Location(world, newX, newY, newZ);
@@ -76,7 +76,7 @@ public class ConsHit {
     }
 
     public synchronized void Flip(Entity victim, Main plugin, int targetId) {
-        int maxMortalTicks = 10;
+        int maxFlipTicks = 10;
         // If Mob Hit By Player, It Will Flip Around.
 
         PotionEffect levitation = new PotionEffect(PotionEffectType.LEVITATION,5,20, false, false);
@@ -89,8 +89,8 @@ public class ConsHit {
                 victim.setCustomName("");
                 //Remove Target ID From List
                 DetectionMobHit.idList.remove((Object)targetId);
-            }, maxMortalTicks);
-        }, maxMortalTicks);
+            }, maxFlipTicks);
+        }, maxFlipTicks);
     }
 
     public synchronized void Egg(Entity attacker, Entity victim, World world, int targetId) {
