@@ -21,7 +21,7 @@ public class ConsCrazy {
         rabbit.setTarget((LivingEntity) attacker);
 
         // Send Message & Play Sound
-        new BunnyEffects().efT(victim,rabbit,world);
+        new BunnyEffects().playEffects(victim,rabbit,world);
         Bukkit.broadcastMessage("§o§lOMG! §f§lYOU JUST SPAWNED THE §e§lMOST §c§lDANGEROUS §f§lBUNNY IN THE WHOLE WORLD!");
         Bukkit.broadcastMessage("§lRUN FOR YOUR §e§lLIFE§f§l!");
 
@@ -32,7 +32,7 @@ public class ConsCrazy {
 
     public synchronized void SavedVillager(Entity attacker, Entity victim, World world, Main plugin,int targetId) {
         // Send Effects And Message
-        new VillagerEffects().efE(victim,world,plugin);
+        new VillagerEffects().playEffects(victim,world,plugin);
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {
             victim.remove();
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {

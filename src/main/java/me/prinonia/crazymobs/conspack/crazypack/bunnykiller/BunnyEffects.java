@@ -20,7 +20,7 @@ public class BunnyEffects {
     PotionEffect strength = new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1200, 2, false, false);
     Collection<PotionEffect> pts = Arrays.asList(levitation, slow, regeneration, healthBoost, strength);
 
-    public synchronized void efT(Entity source, Entity target, World world){
+    public synchronized void playEffects(Entity source, Entity target, World world){
 
         world.spawnParticle(Particle.SOUL_FIRE_FLAME, source.getLocation(), 50);
 

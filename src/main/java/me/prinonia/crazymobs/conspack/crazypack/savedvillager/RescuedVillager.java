@@ -32,7 +32,7 @@ public class RescuedVillager extends VillagerLore {
     }
     private final ItemStack book = rcBook();
 
-    private MerchantRecipe mR(Entity entity){
+    private MerchantRecipe tradeRecipe(Entity entity){
         ItemStack reward = new AnimalDrops().dropTrade(entity);
         MerchantRecipe recipe = new MerchantRecipe(reward, 1);
         recipe.addIngredient(this.book);
@@ -43,7 +43,7 @@ public class RescuedVillager extends VillagerLore {
     public synchronized void rVillager(Entity player, Entity entity, World world){
 
         List<MerchantRecipe> recipes = new ArrayList<>();
-        recipes.add(mR(entity));
+        recipes.add(tradeRecipe(entity));
 
         Merchant villager = world.spawn(entity.getLocation(), WanderingTrader.class);
         ((Entity) villager).setCustomName(this.villagerName);

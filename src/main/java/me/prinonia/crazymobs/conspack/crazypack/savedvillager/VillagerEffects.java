@@ -22,7 +22,7 @@ public class VillagerEffects {
     Collection<PotionEffect> pts = Arrays.asList(this.slow, this.glowing);
     int maxFuseTicks = 30;
 
-    public synchronized void efE(Entity entity, World world, Main plugin){
+    public synchronized void playEffects(Entity entity, World world, Main plugin){
         world.playSound(entity.getLocation(), this.snd[0], 1, 0.5f);
         ((LivingEntity) entity).addPotionEffects(this.pts);
 

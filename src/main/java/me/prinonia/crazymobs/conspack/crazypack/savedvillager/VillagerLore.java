@@ -11,7 +11,7 @@ import org.bukkit.inventory.meta.BookMeta;
 public class VillagerLore {
 
 
-    private String apG(int index){
+    private String lorePage(int index){
         HashMap<Integer, String> lore = new HashMap<>();
         lore.put(0,"A creepy person in purple clothes whit a black pointy hat threw some little dust on me, and when those tiny things hit me, I became an animal...");
         lore.put(1, "Someone in purple clothes whit a black hat threw some little glowing dust on my way, and when those tiny things hit me, I turned in to an animal...");
@@ -26,7 +26,7 @@ public class VillagerLore {
         bm.setTitle("Thank You");
         SecureRandom rand = new SecureRandom();
         List<String> pages = new ArrayList<>();
-        pages.add(apG(rand.nextInt(3)));
+        pages.add(lorePage(rand.nextInt(3)));
         pages.add("Just... thanks!");
         bm.setPages(pages);
         item.setItemMeta(bm);
